@@ -150,6 +150,7 @@ public class Rang extends JavaPlugin implements Listener {
 		}
 		// Spieler ohne Rang-Permission haben kein Team
 		if(team.isEmpty()) {
+			p.setScoreboard(sb);
 			return;
 		}
 		// A player with several rank permissions is placed only in the first matching rank,

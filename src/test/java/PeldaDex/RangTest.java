@@ -49,11 +49,11 @@ class RangTest {
 	}
 
 	@Test
-	void playerWithoutRankPermissionIsLeftAsItWas() throws Exception {
+	void playerWithoutRankPermissionGetsNoTeamButSeesTheScoreboard() throws Exception {
 		Rang rang = (Rang) StandInServer.enable(plugins);
 		Player dan = StandInServer.join("Dan:other.permission");
 		assertEquals("Dan", dan.getDisplayName());
-		assertNull(dan.getScoreboard());
+		assertSame(rang.sb, dan.getScoreboard());
 		for (int i = 0; i < 10; i++)
 			assertFalse(rang.sb.getTeam("0000" + i + "Rang" + i).hasPlayer(dan));
 	}
