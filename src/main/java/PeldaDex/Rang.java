@@ -111,7 +111,7 @@ public class Rang extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onJoin1(PlayerJoinEvent e)
 	{
-		setSuffix(e.getPlayer());
+		setRank(e.getPlayer());
 	}
 	//suffix ende----------------------------------------------------------------------------------------------------
 	private void setPrefix(Player p)
@@ -121,7 +121,7 @@ public class Rang extends JavaPlugin implements Listener {
 	 * Assigns the player to one rank team and rebuilds the display name from that team's prefix
 	 * and suffix.
 	 */
-	private void setSuffix(Player p)
+	private void setRank(Player p)
 	{
 
 		String team = "";
